@@ -250,9 +250,9 @@ public class ProfilesModelAdapter extends CommonModelAdapter {
 		if (null != profileRuntimeEntity) {
 			checkParameter(profileRuntimeEntity, modelName, tableName);
 			try {
-				// Here the range ends at offset + limit, e.g. offset 10 with limit 5 passes 10 and
-				// 15.
-				PreviewResults previewResults = statisticsManager.getTablePreview(profileRuntimeEntity.getProfileRunId(), modelName, tableName, statId, value, "", offset, (offset + limit));
+				// As in the column preview, the range ends at offset + limit - 1, e.g. offset 10 with
+				// limit 5 passes 10 and 14.
+				PreviewResults previewResults = statisticsManager.getTablePreview(profileRuntimeEntity.getProfileRunId(), modelName, tableName, statId, value, "", offset, (offset + limit - 1));
 				return previewResults.getResults();
 			} catch (ProfilingException ex) {
 				throw new ApiException(Status.BAD_REQUEST, new ApiResponseMessage(ApiResponseMessage.ERROR, ex.getMessage()));
