@@ -24,6 +24,7 @@ abstract class HostTestSupport {
     static final String SALES_PROFILE = "a7d3e915-2c64-4b8f-8f0e-c1d2e3f4a5b6";
 
     private static final HttpClient CLIENT = HttpClient.newHttpClient();
+    private static final ObjectMapper JSON = new ObjectMapper();
     private static HttpServer server;
 
     @BeforeAll
@@ -56,6 +57,6 @@ abstract class HostTestSupport {
         }
         HttpResponse<String> response = CLIENT.send(request.build(), HttpResponse.BodyHandlers.ofString());
         String body = response.body();
-        return new Reply(response.statusCode(), body.isEmpty() ? null : new ObjectMapper().readTree(body));
+        return new Reply(response.statusCode(), body.isEmpty() ? null : JSON.readTree(body));
     }
 }
