@@ -20,13 +20,6 @@ public class ProfileRunConfigurationManager {
     }
 
     /**
-     * Returns the profile's latest run, or null when it has never run.
-     */
-    public ProfileRuntimeEntity getLatestProfileRuntimeEntity(String profileId) {
-        return store.latestProfileRun(profileId);
-    }
-
-    /**
      * Returns the latest run of a profile whose source has this type, data source and table, or
      * null when there is none.
      */

@@ -124,6 +124,8 @@ class ProfilesApiTest extends HostTestSupport {
         Reply stats = get("v1/profiles/unknown/stats/CRM");
         assertEquals(404, stats.status());
         assertEquals("Profile unknown does not exist", stats.body().get("message").asText());
+        assertEquals(404, get("v1/profiles/unknown/preview/CRM/Customers/Prof_Table_Completeness?value=x").status());
+        assertEquals(404, get("v1/profiles/unknown/preview/CRM/Customers/Email/Prof_Column_Pattern?value=x").status());
     }
 
     @Test

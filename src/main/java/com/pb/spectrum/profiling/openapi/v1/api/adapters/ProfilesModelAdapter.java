@@ -229,7 +229,7 @@ public class ProfilesModelAdapter extends CommonModelAdapter {
 	 * The preview range ends at offset + limit - 1, e.g. offset 10 with limit 5 asks for 10 to 14.
 	 */
 	public List<Map<String, Object>> getColumnStatisticsPreview(String profileId, String modelName, String tableName, String columnName, String statId, String value, int offset, int limit) throws ProfilingException, ApiException {
-		ProfileRuntimeEntity profileRuntimeEntity = profileRunConfigurationManager.getLatestProfileRuntimeEntity(profileId);
+		ProfileRuntimeEntity profileRuntimeEntity = getProfileRuntimeEntity(profileId);
 		if (null != profileRuntimeEntity) {
 			// Parameter errors are thrown before the try block, so they keep their own message and
 			// are not wrapped again.
@@ -246,7 +246,7 @@ public class ProfilesModelAdapter extends CommonModelAdapter {
 
 	public List<Map<String, Object>> getTableStatisticsPreview(String profileId, String modelName, String tableName, String statId, String value, int offset, int limit)
 			throws ProfilingException, ApiException {
-		ProfileRuntimeEntity profileRuntimeEntity = profileRunConfigurationManager.getLatestProfileRuntimeEntity(profileId);
+		ProfileRuntimeEntity profileRuntimeEntity = getProfileRuntimeEntity(profileId);
 		if (null != profileRuntimeEntity) {
 			checkParameter(profileRuntimeEntity, modelName, tableName);
 			try {
