@@ -9,25 +9,25 @@ import javax.ws.rs.core.SecurityContext;
  * Operations on single scorecards; listing all scorecards is in ScorecardsApiService.
  */
 public abstract class ScorecardApiService {
-    public abstract Response getScorecardConfiguration(String scorecardId, SecurityContext securityContext);
+    public abstract Response getScorecardConfiguration(String scorecardName, SecurityContext securityContext);
 
-    public abstract Response getScorecardStatistics(String scorecardId, SecurityContext securityContext);
+    public abstract Response getScorecardStatistics(String scorecardName, SecurityContext securityContext);
 
     /**
-     * Paged with offset and pageSize, as the profile previews are.
+     * Paged with offset and limit, as the profile previews are.
      */
-    public abstract Response getScorecardPreview(String scorecardId, String runId, String localeLabel,
-            boolean isMultilingual, int offset, int pageSize, SecurityContext securityContext);
+    public abstract Response getScorecardPreview(String scorecardName, String kpiName, String ruleName,
+            boolean valid, int offset, int limit, SecurityContext securityContext);
 
-    public abstract Response getGlossaryScorecardStatistics(String scorecardId, SecurityContext securityContext);
+    public abstract Response getGlossaryScorecardStatistics(String glossaryName, SecurityContext securityContext);
 
     public abstract Response getDQDimensions(SecurityContext securityContext);
 
     /**
      * The only method here that takes a request body.
      */
-    public abstract Response addDQDimension(DQDimension dQDimension, SecurityContext securityContext);
+    public abstract Response addDQDimension(DQDimension dqDimension, SecurityContext securityContext);
 
-    public abstract Response getScorecardProfileTableStatistics(String profileId, String runId, String status,
+    public abstract Response getScorecardProfileTableStatistics(String scorecardName, String modelName, String tableName,
             SecurityContext securityContext);
 }

@@ -190,13 +190,11 @@ public class ScorecardApi  {
     @io.swagger.v3.oas.annotations.responses.ApiResponse(responseCode = "404", description = "Profile not found"),
     @io.swagger.v3.oas.annotations.responses.ApiResponse(responseCode = "500", description = "Unexpected server error"),
     @io.swagger.v3.oas.annotations.responses.ApiResponse(responseCode = "401", description = "Access token is missing or invalid") })
-    public Response getScorecardProfileTableStatistics(@io.swagger.v3.oas.annotations.Parameter(in = ParameterIn.PATH, description = "Scorecard name to get the profile details" ,required=true) @PathParam("scorecardName") String profileId
+    public Response getScorecardProfileTableStatistics(@io.swagger.v3.oas.annotations.Parameter(in = ParameterIn.PATH, description = "Scorecard name to get the profile details" ,required=true) @PathParam("scorecardName") String scorecardName
     ,@io.swagger.v3.oas.annotations.Parameter(in = ParameterIn.PATH, description = "Model name on which the scorecard was run. For Logical and Physical Model source, its value is the model name. For Connection, it will be connection name. For flat files as source, it will be file name.",required=true) @PathParam("modelName") String modelName
         ,@io.swagger.v3.oas.annotations.Parameter(in = ParameterIn.PATH, description = "Table name which is part of the model participated in scorecard run.",required=true) @PathParam("tableName") String tableName,@Context SecurityContext securityContext)
     throws NotFoundException {
-    // The {scorecardName} path value is bound to profileId and passed as the first argument, so
-    // the delegate receives a scorecard name in that position.
-    return delegate.getScorecardProfileTableStatistics(profileId, modelName, tableName,securityContext);
+    return delegate.getScorecardProfileTableStatistics(scorecardName, modelName, tableName,securityContext);
     }
 
 }
