@@ -44,13 +44,13 @@ public class BusinessRuleModelAdapter {
             // else becomes 500.
             if (ex instanceof BusinessRuleException)
                 throw new ApiException(((BusinessRuleException) ex).getStatus(),
-                        new ApiResponseMessage(1, ex.getMessage()));
+                        new ApiResponseMessage(ApiResponseMessage.ERROR, ex.getMessage()));
             else if (ex instanceof AccessDeniedException)
                 throw new ApiException(Response.Status.UNAUTHORIZED,
-                        new ApiResponseMessage(1, ex.getMessage()));
+                        new ApiResponseMessage(ApiResponseMessage.ERROR, ex.getMessage()));
             else
                 throw new ApiException(Response.Status.INTERNAL_SERVER_ERROR,
-                        new ApiResponseMessage(1, ex.getMessage()));
+                        new ApiResponseMessage(ApiResponseMessage.ERROR, ex.getMessage()));
         }
     }
 
@@ -85,7 +85,7 @@ public class BusinessRuleModelAdapter {
                 .findBusinessRule(ruleName);
         if (ruleEntity == null)
 			throw new ApiException(Response.Status.NOT_FOUND,
-					new ApiResponseMessage(1, "Business rule with given name does not exist"));
+					new ApiResponseMessage(ApiResponseMessage.ERROR, "Business rule with given name does not exist"));
 
         return convertToBusinessRuleEntityModel(ruleEntity);
     }
@@ -99,7 +99,7 @@ public class BusinessRuleModelAdapter {
                 .findBusinessRule(businessRuleEntity.getName());
         if (dbRuleEntity == null)
 			throw new ApiException(Response.Status.NOT_FOUND,
-					new ApiResponseMessage(1, "Business rule with given name does not exist"));
+					new ApiResponseMessage(ApiResponseMessage.ERROR, "Business rule with given name does not exist"));
 
         try {
             businessRuleManager.updateBusinessRule(convertToBusinessRuleEntity(businessRuleEntity));
@@ -108,10 +108,10 @@ public class BusinessRuleModelAdapter {
             // BusinessRuleException, becomes 500.
             if (ex instanceof AccessDeniedException)
                 throw new ApiException(Response.Status.UNAUTHORIZED,
-                        new ApiResponseMessage(1, ex.getMessage()));
+                        new ApiResponseMessage(ApiResponseMessage.ERROR, ex.getMessage()));
             else
                 throw new ApiException(Response.Status.INTERNAL_SERVER_ERROR,
-                        new ApiResponseMessage(1, ex.getMessage()));
+                        new ApiResponseMessage(ApiResponseMessage.ERROR, ex.getMessage()));
         }
     }
 
@@ -123,17 +123,17 @@ public class BusinessRuleModelAdapter {
     private void validate(BusinessRuleEntity businessRuleEntity) throws ApiException {
         if (businessRuleEntity == null)
 			throw new ApiException(Response.Status.BAD_REQUEST,
-					new ApiResponseMessage(1, "The business rule entity can not be null"));
+					new ApiResponseMessage(ApiResponseMessage.ERROR, "The business rule entity can not be null"));
 
         Pattern namePattern = Pattern.compile(NAME_REGEX_PATTERN);
         if (businessRuleEntity.getName() == null || !namePattern.matcher(businessRuleEntity.getName()).matches()) {
-            throw new ApiException(Response.Status.BAD_REQUEST, new ApiResponseMessage(1,
+            throw new ApiException(Response.Status.BAD_REQUEST, new ApiResponseMessage(ApiResponseMessage.ERROR,
                     "The entity name shouldn't begin with a number and can have alphanumeric characters and underscore only"));
         }
         // isEmpty rejects null and "" but lets a rule of only whitespace through.
         if (StringUtils.isEmpty(businessRuleEntity.getBusinessRule())) {
 			throw new ApiException(Response.Status.BAD_REQUEST,
-					new ApiResponseMessage(1, "Business rule property can not be null"));
+					new ApiResponseMessage(ApiResponseMessage.ERROR, "Business rule property can not be null"));
         }
     }
 

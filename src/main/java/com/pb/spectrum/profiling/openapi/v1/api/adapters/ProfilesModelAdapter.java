@@ -10,6 +10,7 @@ import com.pb.spectrum.profiling.common.results.PreviewResults;
 import com.pb.spectrum.profiling.config.ProfilerConfigurationManager;
 import com.pb.spectrum.profiling.config.entities.ProfileEntity;
 import com.pb.spectrum.profiling.config.entities.ProfileInfo;
+import com.pb.spectrum.profiling.openapi.v1.api.ApiConstants;
 import com.pb.spectrum.profiling.openapi.v1.api.ApiException;
 import com.pb.spectrum.profiling.openapi.v1.api.ApiResponseMessage;
 import com.pb.spectrum.profiling.openapi.v1.model.ColumnStatistics;
@@ -173,7 +174,7 @@ public class ProfilesModelAdapter extends CommonModelAdapter {
 				AggregationResults aggregationResults = statisticsManager.fetchTableLevelStatistics(profileRuntimeEntity.getProfileRunId(), modelName, tableName, statsInfo.getId());
 				// The table-level outlier statistic is left out of the statistics list and folded
 				// into the per-column summaries instead.
-				if ("Internal Rule_TableLevelOutlier".equals(statsInfo.getId())) {
+				if (ApiConstants.TABLE_OUTLIER_STAT_ID.equals(statsInfo.getId())) {
 					generateOutlierSummary(outlierSummary, aggregationResults);
 				} else {
 					Statistics stats = getStatistics(statsInfo, aggregationResults);
@@ -266,18 +267,18 @@ public class ProfilesModelAdapter extends CommonModelAdapter {
 	 * with the result key under which its outlier grid is stored.
 	 */
 	private void prepareOutlierResults(StatsInfo statsInfo, AggregationResults aggregationResults, Statistics stats) {
-		if ("pb.metadata.profiling.server.group.outlieranalysis".equals(statsInfo.getGroupName())) {
+		if (ApiConstants.OUTLIER_ANALYSYS_GROUP_NAME.equals(statsInfo.getGroupName())) {
 			Map<String, Object> resultData = null;
-			if ("Internal Rule_Internal_DataTypeOutlier".equals(statsInfo.getId())) {
-				resultData = (Map<String, Object>) aggregationResults.getResult("pb.metadata.profiling.server.stats.outlierdatatype");
-			} else if ("Internal Rule_pb.metadata.profiling.server.stats.outlierfrequency".equals(statsInfo.getId())) {
-				resultData = (Map<String, Object>) aggregationResults.getResult("pb.metadata.profiling.server.stats.outlierfrequency");
-			} else if ("Prof_Character_Analysis_TextPatternRule_Length_Outlier".equals(statsInfo.getId())) {
-				resultData = (Map<String, Object>) aggregationResults.getResult("pb.metadata.profiling.server.stats.textrulelengthoutlier");
-			} else if ("Internal Rule_Internal_SemanticTypeOutlier".equals(statsInfo.getId())) {
-				resultData = (Map<String, Object>) aggregationResults.getResult("pb.metadata.profiling.server.stats.outliersemantictype");
-			} else if ("Prof_Character_Analysis_TextPatternRule_Frequency_Outlier".equals(statsInfo.getId())) {
-				resultData = (Map<String, Object>) aggregationResults.getResult("pb.metadata.profiling.server.stats.textrulefrequencyoutlier");
+			if (ApiConstants.DATA_TYPE_OUTLIER_STAT_ID.equals(statsInfo.getId())) {
+				resultData = (Map<String, Object>) aggregationResults.getResult(ApiConstants.DATA_TYPE_OUTLIER_RESULT_KEY);
+			} else if (ApiConstants.FREQUENCY_OUTLIER_STAT_ID.equals(statsInfo.getId())) {
+				resultData = (Map<String, Object>) aggregationResults.getResult(ApiConstants.FREQUENCY_OUTLIER_RESULT_KEY);
+			} else if (ApiConstants.TEXT_PATTERN_OUTLIER_STAT_ID.equals(statsInfo.getId())) {
+				resultData = (Map<String, Object>) aggregationResults.getResult(ApiConstants.TEXT_PATTERN_OUTLIER_RESULT_KEY);
+			} else if (ApiConstants.SEMANTIC_TYPE_OUTLIER_STAT_ID.equals(statsInfo.getId())) {
+				resultData = (Map<String, Object>) aggregationResults.getResult(ApiConstants.SEMANTIC_TYPE_OUTLIER_RESULT_KEY);
+			} else if (ApiConstants.TEXT_PATTERN_FREQUENCY_OUTLIER_STAT_ID.equals(statsInfo.getId())) {
+				resultData = (Map<String, Object>) aggregationResults.getResult(ApiConstants.TEXT_PATTERN_FREQUENCY_OUTLIER_RESULT_KEY);
 			}
 			Map<String, Object> outlierResults = prepareOutlierStatistics(resultData);
 			stats.setResults(outlierResults);
@@ -290,13 +291,13 @@ public class ProfilesModelAdapter extends CommonModelAdapter {
 	 * "outliers" is replaced by the list.
 	 */
 	private Map<String, Object> prepareOutlierStatistics(Map<String, Object> resultData) {
-		Map<String, Object> headers = (Map<String, Object>) resultData.get("headers");
+		Map<String, Object> headers = (Map<String, Object>) resultData.get(ApiConstants.OUTLIER_RESULT_HEADERS_KEY);
 		Map<String, Object> outlierResults = new HashMap<String, Object>();
 		for (Entry<String, Object> header : headers.entrySet()) {
 			outlierResults.put(localizationManager.getLocalizedValue(header.getKey()), header.getValue());
 		}
-		List<String> gridLabels = (List<String>) resultData.get("gridLabels");
-		List<List> values = (List<List>) resultData.get("values");
+		List<String> gridLabels = (List<String>) resultData.get(ApiConstants.OUTLIER_RESULT_GRID_LABELS_KEY);
+		List<List> values = (List<List>) resultData.get(ApiConstants.OUTLIER_RESULT_VALUES_KEY);
 		List outliers = new ArrayList<Map<String, Object>>();
 		// Each row is paired with gridLabels by position, so every row needs at least as many
 		// cells as there are labels.
@@ -308,7 +309,7 @@ public class ProfilesModelAdapter extends CommonModelAdapter {
 			}
 			outliers.add(outlier);
 		}
-		outlierResults.put("outliers", outliers);
+		outlierResults.put(ApiConstants.OUTLIER_RESULT_API_KEY, outliers);
 		return outlierResults;
 	}
 
@@ -317,9 +318,9 @@ public class ProfilesModelAdapter extends CommonModelAdapter {
 	 * gridLabels at the same index. Label 0 is therefore never used.
 	 */
 	private void generateOutlierSummary(Map<String, Map<String, Object>> outlierSummary, AggregationResults aggregationResults) {
-		Map<String, Object> outlierResult = (Map<String, Object>) aggregationResults.getResult("pb.metadata.profiling.server.stats.rowleveloutlieranalysis");
-		List<String> gridLabels = (List<String>) outlierResult.get("gridLabels");
-		List<List> outlierValues = (List<List>) outlierResult.get("values");
+		Map<String, Object> outlierResult = (Map<String, Object>) aggregationResults.getResult(ApiConstants.ROW_LEVEL_OUTLIER_RESULT_KEY);
+		List<String> gridLabels = (List<String>) outlierResult.get(ApiConstants.OUTLIER_RESULT_GRID_LABELS_KEY);
+		List<List> outlierValues = (List<List>) outlierResult.get(ApiConstants.OUTLIER_RESULT_VALUES_KEY);
 		for (List outlierValue : outlierValues) {
 			String columnName = String.valueOf(outlierValue.get(0));
 			Map<String, Object> specificOutlierCount = new HashMap<String, Object>();

@@ -9,6 +9,7 @@ import com.pb.spectrum.profiling.api.Table;
 import com.pb.spectrum.profiling.common.ProfilingException;
 import com.pb.spectrum.profiling.common.locale.LocalizationManager;
 import com.pb.spectrum.profiling.common.results.AggregationResults;
+import com.pb.spectrum.profiling.openapi.v1.api.ApiConstants;
 import com.pb.spectrum.profiling.openapi.v1.api.ApiException;
 import com.pb.spectrum.profiling.openapi.v1.api.ApiResponseMessage;
 import com.pb.spectrum.profiling.openapi.v1.model.DQDimension;
@@ -147,7 +148,7 @@ public class ScorecardModelAdapter extends CommonModelAdapter {
             scorecardConfiguration.setLastUpdatedDateTime(scorecardWithStatistics.getDateTime());
             return scorecardConfiguration;
         } catch(ScorecardRuntimeException ex) {
-            throw new ApiException(Response.Status.NOT_FOUND, new ApiResponseMessage(1, "Scorecard " + scorecardName + " Not Found"));
+            throw new ApiException(Response.Status.NOT_FOUND, new ApiResponseMessage(ApiResponseMessage.ERROR, "Scorecard " + scorecardName + " Not Found"));
         }
     }
 
@@ -207,13 +208,13 @@ public class ScorecardModelAdapter extends CommonModelAdapter {
     public ScorecardStatistics getScorecardStatistics(String scorecardName) throws ApiException {
         Optional<ScorecardRuntimeEntity> scorecardRuntimeEntityOptional = scorecardStatsManager.findLatestScorecardRuntimeEntity(scorecardName);
         if(!scorecardRuntimeEntityOptional.isPresent()) {
-            throw new ApiException(Response.Status.NOT_FOUND, new ApiResponseMessage(1, "Scorecard " + scorecardName + " Not Found"));
+            throw new ApiException(Response.Status.NOT_FOUND, new ApiResponseMessage(ApiResponseMessage.ERROR, "Scorecard " + scorecardName + " Not Found"));
         }
         ScorecardStatistics scorecardStatistics = new ScorecardStatistics();
         ScorecardRuntimeEntity scorecardRuntimeEntity = scorecardRuntimeEntityOptional.get();
         List<com.pb.spectrum.scorecard.runtime.entity.ScorecardStatistics> statistics = scorecardRuntimeEntity.getScorecardStatistics();
         if(null==statistics) {
-            throw new ApiException(Response.Status.NOT_FOUND, new ApiResponseMessage(1, "Statistics not found for scorecard: " + scorecardName));
+            throw new ApiException(Response.Status.NOT_FOUND, new ApiResponseMessage(ApiResponseMessage.ERROR, "Statistics not found for scorecard: " + scorecardName));
         }
         for(com.pb.spectrum.scorecard.runtime.entity.ScorecardStatistics stat : statistics) {
             KpiStatistics kpiStatistics = new KpiStatistics();
@@ -267,13 +268,13 @@ public class ScorecardModelAdapter extends CommonModelAdapter {
     public List<Map<String,Object>> getScorecardPreview(String scorecardName, String kpiName, String ruleName, boolean valid, int offset, int limit) throws ApiException {
         Optional<ScorecardRuntimeEntity> scorecardRuntimeEntityOptional = scorecardStatsManager.findLatestScorecardRuntimeEntity(scorecardName);
         if(!scorecardRuntimeEntityOptional.isPresent()) {
-            throw new ApiException(Response.Status.NOT_FOUND, new ApiResponseMessage(1, "Scorecard " + scorecardName + " Not Found "));
+            throw new ApiException(Response.Status.NOT_FOUND, new ApiResponseMessage(ApiResponseMessage.ERROR, "Scorecard " + scorecardName + " Not Found "));
         }
         try {
             DQResultPreview resultPreview = scorecardStatsManager.previewScorecard(scorecardRuntimeEntityOptional.get().getScorecardRunId(), kpiName, ruleName, valid, offset, limit);
             return resultPreview.getResults();
         } catch (IllegalArgumentException ex) {
-            throw new ApiException(Response.Status.BAD_REQUEST, new ApiResponseMessage(1, ex.getMessage()));
+            throw new ApiException(Response.Status.BAD_REQUEST, new ApiResponseMessage(ApiResponseMessage.ERROR, ex.getMessage()));
         }
     }
 
@@ -309,7 +310,7 @@ public class ScorecardModelAdapter extends CommonModelAdapter {
         }
         // Reached only for a null or empty list, because a non-empty list either returns or
         // rethrows inside the loop.
-        throw new ApiException(Response.Status.NOT_FOUND, new ApiResponseMessage(1, "Scorecard Statistics not found for glossary: " + glossaryEntity));
+        throw new ApiException(Response.Status.NOT_FOUND, new ApiResponseMessage(ApiResponseMessage.ERROR, "Scorecard Statistics not found for glossary: " + glossaryEntity));
     }
 
     public List<DQDimension> getDQDimesions() {
@@ -341,7 +342,7 @@ public class ScorecardModelAdapter extends CommonModelAdapter {
                         modelName, tableName, statsInfo.getId());
                 // The statistic with this id is left out of the response, even though its
                 // aggregation results are fetched above like every other one.
-                if(!"Internal Rule_TableLevelOutlier".equals(statsInfo.getId())) {
+                if(!ApiConstants.TABLE_OUTLIER_STAT_ID.equals(statsInfo.getId())) {
                     Statistics stats = getStatistics(statsInfo, aggregationResults);
                     statistics.add(stats);
                 }
@@ -364,7 +365,7 @@ public class ScorecardModelAdapter extends CommonModelAdapter {
             tableStatistics.setTableSummary(tableSummary);
             return tableStatistics;
         } else {
-            throw new ApiException(Response.Status.BAD_REQUEST, new ApiResponseMessage(1, "Profile Statistics corresponding to " + scorecardName + " does not exist"));
+            throw new ApiException(Response.Status.BAD_REQUEST, new ApiResponseMessage(ApiResponseMessage.ERROR, "Profile Statistics corresponding to " + scorecardName + " does not exist"));
         }
 
     }
@@ -376,7 +377,7 @@ public class ScorecardModelAdapter extends CommonModelAdapter {
 
     private void checkParameter(ScorecardRuntimeEntity scorecardRuntimeEntity, String modelName) throws ApiException {
         if(!modelName.equals(scorecardRuntimeEntity.getSourceConfig().getDataSource())) {
-            throw new ApiException(Response.Status.BAD_REQUEST, new ApiResponseMessage(1, "Model " + modelName + " is not configured in " + scorecardRuntimeEntity.getScorecardName()));
+            throw new ApiException(Response.Status.BAD_REQUEST, new ApiResponseMessage(ApiResponseMessage.ERROR, "Model " + modelName + " is not configured in " + scorecardRuntimeEntity.getScorecardName()));
         }
     }
 
@@ -387,7 +388,7 @@ public class ScorecardModelAdapter extends CommonModelAdapter {
      */
     private void checkParameter(ScorecardRuntimeEntity scorecardRuntimeEntity, String modelName, String tableName) throws ApiException {
         if(scorecardRuntimeEntity==null) {
-            throw new ApiException(Response.Status.NOT_FOUND, new ApiResponseMessage(1, "Scorecard does not exist " + modelName));
+            throw new ApiException(Response.Status.NOT_FOUND, new ApiResponseMessage(ApiResponseMessage.ERROR, "Scorecard does not exist " + modelName));
         }
         checkParameter(scorecardRuntimeEntity, modelName);
         for(Table table : scorecardRuntimeEntity.getSourceConfig().getTables()) {
@@ -395,7 +396,7 @@ public class ScorecardModelAdapter extends CommonModelAdapter {
                 return;
             }
         }
-        throw new ApiException(Response.Status.BAD_REQUEST, new ApiResponseMessage(1, "Table " + tableName + " is not part of model " + modelName));
+        throw new ApiException(Response.Status.BAD_REQUEST, new ApiResponseMessage(ApiResponseMessage.ERROR, "Table " + tableName + " is not part of model " + modelName));
     }
 
     private Statistics getStatistics(StatsInfo statsInfo, AggregationResults aggregationResults) {

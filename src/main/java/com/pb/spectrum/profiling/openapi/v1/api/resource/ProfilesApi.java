@@ -190,7 +190,7 @@ public class ProfilesApi {
     // The required flag on @Parameter only documents the query parameter. A missing "value"
     // arrives as null and is rejected here with 400 before the delegate is called. "?value="
     // arrives as an empty string and passes through.
-    if ( null == value) throw new WebApplicationException(Response.status(Response.Status.BAD_REQUEST).entity(new ApiResponseMessage(1,"value parameter is must to get preview")).build());	
+    if ( null == value) throw new WebApplicationException(Response.status(Response.Status.BAD_REQUEST).entity(new ApiResponseMessage(ApiResponseMessage.ERROR,"value parameter is must to get preview")).build());	
         return delegate.getTableStatisticsPreview(profileId,modelName,tableName,statId,value,offset,limit,securityContext);
     }
     
@@ -222,7 +222,7 @@ public class ProfilesApi {
     throws NotFoundException {
     // Same rule as the table preview: only an absent "value" is turned into a 400 with an
     // ApiResponseMessage, before any delegate work.
-    if ( null == value) throw new WebApplicationException(Response.status(Response.Status.BAD_REQUEST).entity(new ApiResponseMessage(1,"value parameter is must to get preview")).build());	
+    if ( null == value) throw new WebApplicationException(Response.status(Response.Status.BAD_REQUEST).entity(new ApiResponseMessage(ApiResponseMessage.ERROR,"value parameter is must to get preview")).build());	
         return delegate.getColumnStatisticsPreview(profileId,modelName,tableName,columnName,statId,value, offset,limit,securityContext);
     }
     
