@@ -11,7 +11,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 /**
- * The business rule jobs over HTTP, then the checks and branches they rest on.
+ * The business rule endpoints over HTTP, then the checks and branches they rest on.
  */
 class BusinessRuleApiTest extends HostTestSupport {
     private static final String RULES = "v1/glossary/rulesrepository";

@@ -9,7 +9,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 import org.junit.jupiter.api.Test;
 
 /**
- * The profile jobs and the API description over HTTP, then the checks and branches they rest on.
+ * The profile endpoints and the API description over HTTP, then the checks and branches they rest on.
  */
 class ProfilesApiTest extends HostTestSupport {
     private static final String STATS = "v1/profiles/" + CUSTOMER_PROFILE + "/stats/CRM";

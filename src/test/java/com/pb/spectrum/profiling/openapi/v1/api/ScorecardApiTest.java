@@ -10,7 +10,7 @@ import java.time.Instant;
 import org.junit.jupiter.api.Test;
 
 /**
- * The scorecard jobs over HTTP, then the checks and branches they rest on.
+ * The scorecard endpoints over HTTP, then the checks and branches they rest on.
  */
 class ScorecardApiTest extends HostTestSupport {
     private static final String SCORECARD = "v1/scorecard/";
